@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+public class ColorDialogSelectCallback implements c.d.a.a.a_2 {
+    
+    private final MainColorChooserListener owner;
+
+    public ColorDialogSelectCallback(MainColorChooserListener ref) {
+        this.owner =  ref;
+    }
+    
+    @Override
+    public void a(DialogInterface dialog, int which, Integer[] allianceTable) {
+        // Clears any drawable background first. which is then applied directly as an ARGB color
+        // int.
+        owner.mainActivity.bgImage.setBackgroundResource(0);
+        owner.mainActivity.bgImage.setBackgroundColor(which);
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.adapters;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertController;
+import android.view.View;
+
+public class ImageItemClickListener implements View.OnClickListener {
+
+    public final MyWorkAdapter adapter;
+    public final int position;
+
+    public ImageItemClickListener(MyWorkAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        a.b.g.a.l.a_2 builder = new a.b.g.a.l.a_2(this.adapter.activity);
+        builder.a_4.f = "";
+        // Order matters: ImageOptionsDialogListener treats index 0 as delete and index 1 as share.
+        String option[] = {"Delete", "Share"};
+        // The dialog listener reads this object's adapter and position, so it acts on the row that
+        // was tapped.
+        DialogInterface.OnClickListener listener = new ImageOptionsDialogListener(this);
+        AlertController.a_2 params = builder.a_4;
+        params.v = option;
+        params.x = listener;
+
+        builder.a().show();
+    }
+}

@@ -1,0 +1,42 @@
+package com.dorreto.writeonpictures.shayarionmyphoto.activity;
+
+import a.b.g.a.m;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.listeners.PrivacyPolicyCloseListener;
+
+import com.dorreto.writeonpictures.shayarionmyphoto.R;
+
+/**
+ * Shows the privacy policy web page inside the app.
+ */
+public class PrivacyPolicy extends m
+{
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_privacy);
+        setupViews();
+    }
+
+    public void setupViews() {
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        i().c(true);
+        i().e(true);
+        i().a("Privacy Policy");
+        toolbar.setNavigationOnClickListener(new PrivacyPolicyCloseListener(this));
+        WebView view = (WebView) findViewById(R.id.webview);
+        // With a WebViewClient set, links open inside this WebView rather than in a browser.
+        view.setWebViewClient(new WebViewClient());
+        // The address comes from a string resource.
+        view.loadUrl(getResources().getString(R.string.privacy_app_url));
+    }
+}

@@ -1,0 +1,78 @@
+package com.dorreto.writeonpictures.shayarionmyphoto.activity;
+
+import a.b.g.a.m;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import app.listeners.ShayariCategoryCloseListener;
+import app.ui.adapters.ShayariCatAdapter;
+import com.dorreto.writeonpictures.shayarionmyphoto.data.AppConstants;
+
+import com.dorreto.writeonpictures.shayarionmyphoto.R;
+
+/**
+ * Grid of shayari categories, two per row, taken from AppConstants.categories.
+ */
+public class ShayariCategoryActivity extends m
+{
+    public RecyclerView categoryList;
+    public GridLayoutManager gridLayoutManager;
+    public Toolbar toolbar;
+    public ShayariCatAdapter categoryAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_shayari);
+        setupViews();
+    }
+
+    public void setupViews()
+    {
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(this.toolbar);
+        i().c(true);
+        i().e(true);
+        i().a("New Hindi Shayari");
+        this.toolbar.setNavigationOnClickListener(new ShayariCategoryCloseListener(this));
+        // Same title restyling as MainActivity. The first TextView whose text equals the toolbar
+        // title gets size 17 and the asset font.
+        for (int i = 0; i < this.toolbar.getChildCount(); i++) {
+            View view = this.toolbar.getChildAt(i);
+            if (view instanceof TextView) {
+                TextView textView = (TextView) view;
+                if (textView.getText().equals(this.toolbar.getTitle())) {
+                    textView.setTextSize(17.0f);
+                    textView.setTypeface(Typeface.createFromAsset(getAssets(), getResources().getString(R.string.normal_font)));
+                    break;
+                }
+            }
+        }
+        this.categoryList = (RecyclerView) findViewById(R.id.listcat);
+        this.gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
+        this.categoryList.setLayoutManager(this.gridLayoutManager);
+        this.categoryAdapter = new ShayariCatAdapter(this, AppConstants.categories);
+        this.categoryList.setAdapter(this.categoryAdapter);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a -1 result for request 6 is passed on, and this screen then returns -1 itself and
+        // closes. Any other result leaves it open.
+        if (resultCode == -1 && requestCode == 6) {
+            setResult(-1);
+            finish();
+        }
+    }
+}

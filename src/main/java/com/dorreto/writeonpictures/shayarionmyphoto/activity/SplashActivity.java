@@ -1,0 +1,33 @@
+package com.dorreto.writeonpictures.shayarionmyphoto.activity;
+
+import a.b.g.a.m;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import app.listeners.SplashNavigator;
+
+import com.crashlytics.android.Crashlytics;
+
+import com.dorreto.writeonpictures.shayarionmyphoto.R;
+
+import io.fabric.sdk.android.Fabric;
+
+public class SplashActivity extends m {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Crash reporting is set up first so that failures in the rest of onCreate are reported.
+        Fabric.with(this, new Crashlytics());
+        requestWindowFeature(1);
+        this.getWindow().setFlags(1024, 1024);
+        this.setContentView(R.layout.activity_splash);
+        openNextScreen();
+    }
+
+    public void openNextScreen() {
+        // SplashNavigator runs about 2000 ms later on the main thread's handler.
+        new Handler().postDelayed(new SplashNavigator(this), 2000);
+    }
+}
