@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
-import app.adapter.PatternAdapter;
-import app.util.AppConstants;
+import app.ui.adapters.PatternAdapter;
+import app.constants.AppConstants;
 
 import com.dorreto.writeonpictures.shayarionmyphoto.activity.AddTextActivity;
 

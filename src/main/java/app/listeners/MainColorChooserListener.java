@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.support.v7.app.AlertController;
 import android.view.View;
 
 import com.dorreto.writeonpictures.shayarionmyphoto.R;
@@ -20,7 +19,7 @@ public class MainColorChooserListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         c.d.a.a.c_2 colorChooserDialog = new c.d.a.a.c_2(mainActivity);
-        colorChooserDialog.a_4.a_4.f = "Choose Color";
+        colorChooserDialog.a_4.setTitle("Choose Color");
         // The initial color comes from the colorPrimary resource.
         colorChooserDialog.a(mainActivity.getResources().getColor(R.color.colorPrimary));
         colorChooserDialog.a(c.d.a.e_2.a_2.FLOWER);
@@ -28,16 +27,12 @@ public class MainColorChooserListener implements View.OnClickListener {
         ColorDialogDismissListener dismissListener = new ColorDialogDismissListener(this);
         colorChooserDialog.c_4.a(dismissListener);
         ColorDialogSelectCallback selectCallback = new ColorDialogSelectCallback(this);
-        // alertParams and alertParams2 are the same colorChooserDialog.a_4.a_4 object, so the ok
+        // colorChooserDialog.a_4 is the picker's one AlertDialog.Builder, so the ok
         // and cancel settings land on one set of params.
-        AlertController.a_2 alertParams = colorChooserDialog.a_4.a_4;
         c.d.a.a.b_2 color = new c.d.a.a.b_2(colorChooserDialog, selectCallback);
-        alertParams.i = "ok";
-        alertParams.k = color;
+        colorChooserDialog.a_4.setPositiveButton("ok", color);
         ColorDialogCancelListener dialogCancelListener = new ColorDialogCancelListener(this);
-        AlertController.a_2 alertParams2 = colorChooserDialog.a_4.a_4;
-        alertParams2.l = "cancel";
-        alertParams2.n = dialogCancelListener;
+        colorChooserDialog.a_4.setNegativeButton("cancel", dialogCancelListener);
         colorChooserDialog.a().show();
     }
 }

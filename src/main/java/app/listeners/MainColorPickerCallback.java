@@ -1,11 +1,13 @@
 package app.listeners;
 
-import app.widget.layer.StickerLayerView;
+import com.dorreto.writeonpictures.shayarionmyphoto.views.layers.ImageLayerView;
+import com.dorreto.writeonpictures.shayarionmyphoto.views.layers.StickerLayerView;
 
 import com.dorreto.writeonpictures.shayarionmyphoto.activity.MainActivity;
 
 /**
- * Only keeps the activity and sticker layer. It overrides none of the listener's methods.
+ * Keeps the activity and sticker layer. A pick makes this layer the active sticker layer and the
+ * only one in edit state; delete takes it off the canvas and out of the layer list.
  */
 public class MainColorPickerCallback implements StickerLayerView.StickerLayerListener {
     
@@ -15,5 +17,27 @@ public class MainColorPickerCallback implements StickerLayerView.StickerLayerLis
     public MainColorPickerCallback(MainActivity ref, StickerLayerView src) {
         this.mainActivity = ref;
         this.stickerLayerView = src;
+    }
+
+    @Override
+    public void onPicked() {
+        StickerLayerView sticker = MainActivity.getActiveStickerView(mainActivity);
+        if (sticker != null) {
+            sticker.setInEdit(false);
+        }
+        ImageLayerView image = MainActivity.getActiveImageView(mainActivity);
+        if (image != null) {
+            image.setInEdit(false);
+        }
+        MainActivity.setActiveStickerView(mainActivity, stickerLayerView).setInEdit(true);
+    }
+
+    @Override
+    public void onDelete() {
+        mainActivity.captureLayout.removeView(stickerLayerView);
+        MainActivity.getLayers(mainActivity).remove(stickerLayerView);
+        if (MainActivity.getActiveStickerView(mainActivity) == stickerLayerView) {
+            MainActivity.setActiveStickerView(mainActivity, null);
+        }
     }
 }

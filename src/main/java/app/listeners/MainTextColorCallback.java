@@ -1,11 +1,13 @@
 package app.listeners;
 
-import app.widget.layer.ImageLayerView;
+import com.dorreto.writeonpictures.shayarionmyphoto.views.layers.ImageLayerView;
+import com.dorreto.writeonpictures.shayarionmyphoto.views.layers.StickerLayerView;
 
 import com.dorreto.writeonpictures.shayarionmyphoto.activity.MainActivity;
 
 /**
- * Only keeps the activity and image layer. It overrides none of the listener's methods.
+ * Keeps the activity and image layer. A pick makes this layer the active image layer and the only
+ * one in edit state; delete takes it off the canvas and out of the layer list.
  */
 public class MainTextColorCallback implements ImageLayerView.ImageLayerListener {
     
@@ -15,5 +17,27 @@ public class MainTextColorCallback implements ImageLayerView.ImageLayerListener 
     public MainTextColorCallback(MainActivity ref, ImageLayerView src) {
         this.mainActivity = ref;
         this.imageLayerView = src;
+    }
+
+    @Override
+    public void onPicked() {
+        StickerLayerView sticker = MainActivity.getActiveStickerView(mainActivity);
+        if (sticker != null) {
+            sticker.setInEdit(false);
+        }
+        ImageLayerView image = MainActivity.getActiveImageView(mainActivity);
+        if (image != null) {
+            image.setInEdit(false);
+        }
+        MainActivity.setActiveImageView(mainActivity, imageLayerView).setInEdit(true);
+    }
+
+    @Override
+    public void onDelete() {
+        mainActivity.captureLayout.removeView(imageLayerView);
+        MainActivity.getLayers(mainActivity).remove(imageLayerView);
+        if (MainActivity.getActiveImageView(mainActivity) == imageLayerView) {
+            MainActivity.setActiveImageView(mainActivity, null);
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import android.support.v7.app.AlertController;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.dorreto.writeonpictures.shayarionmyphoto.activity.AddTextActivity;
@@ -18,17 +18,13 @@ public class TextStyleChooser implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        a.b.g.a.l.a_2 alertDialog = new a.b.g.a.l.a_2(addTextActivity);
-        alertDialog.a_4.f = "Choose Text Style";
-        // The order fixes the index passed back to applyTextStyle: 0 Normal, 1 Bold, 2 Italic.
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(addTextActivity);
+        alertDialog.setTitle("Choose Text Style");
+        // The order fixes the index passed back to applyFont: 0 Normal, 1 Bold, 2 Italic.
         String[] options = {"Normal", "Bold", "Italic"};
         int checkedStyle = addTextActivity.styleIndex;
         TextStyleDialogListener dialogListener = new TextStyleDialogListener(this);
-        AlertController.a_2 dialogParams = alertDialog.a_4;
-        dialogParams.v = options;
-        dialogParams.x = dialogListener;
-        dialogParams.I = checkedStyle;
-        dialogParams.H = true;
-        alertDialog.a().show();
+        alertDialog.setSingleChoiceItems(options, checkedStyle, dialogListener);
+        alertDialog.create().show();
     }
 }

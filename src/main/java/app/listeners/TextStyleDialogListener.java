@@ -15,9 +15,9 @@ public class TextStyleDialogListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         AddTextActivity activity = this.textStyleChooser.addTextActivity;
-        // which is the picked option's index: 0 Normal, 1 Bold, 2 Italic. The current typeface is
+        // which is the picked option's index: 0 Normal, 1 Bold, 2 Italic. The current font is
         // kept.
-        activity.applyTextStyle(which, activity.typeface);
+        activity.applyFont(which, activity.fontIndex);
 
         dialog.dismiss();
     }

@@ -1,7 +1,7 @@
 package app.ui.adapters;
 
 import android.content.DialogInterface;
-import android.support.v7.app.AlertController;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 public class ImageItemClickListener implements View.OnClickListener {
@@ -16,17 +16,15 @@ public class ImageItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a.b.g.a.l.a_2 builder = new a.b.g.a.l.a_2(this.adapter.activity);
-        builder.a_4.f = "";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.activity);
+        builder.setTitle("");
         // Order matters: ImageOptionsDialogListener treats index 0 as delete and index 1 as share.
         String option[] = {"Delete", "Share"};
         // The dialog listener reads this object's adapter and position, so it acts on the row that
         // was tapped.
         DialogInterface.OnClickListener listener = new ImageOptionsDialogListener(this);
-        AlertController.a_2 params = builder.a_4;
-        params.v = option;
-        params.x = listener;
+        builder.setItems(option, listener);
 
-        builder.a().show();
+        builder.create().show();
     }
 }

@@ -8,6 +8,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.dorreto.writeonpictures.shayarionmyphoto.R;
 
 import java.util.ArrayList;
@@ -38,12 +42,12 @@ public class MyWorkAdapter extends RecyclerView.Adapter {
         MyWorkHolder holder = (MyWorkHolder) h;
 
 
-        c.b.a.g.e_2 requestOptions = new c.b.a.g.e_2();
-        requestOptions.a(c.b.a.c.b.p.a);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        c.b.a.n requestManager = c.b.a.c_2.c(activity).b(activity);
-        requestManager.a(requestOptions);
-        requestManager.a(this.paths.get(i)).a(holder.getImageView(holder));
+        RequestManager requestManager = Glide.with(activity);
+        requestManager.applyDefaultRequestOptions(requestOptions);
+        requestManager.load(this.paths.get(i)).into(holder.getImageView(holder));
 
         // A new listener on each bind captures the current index. After a removal,
         // notifyDataSetChanged rebinds so the indices stay in step with paths.

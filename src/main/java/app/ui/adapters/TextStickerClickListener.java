@@ -6,7 +6,7 @@ import com.dorreto.writeonpictures.shayarionmyphoto.activity.AddTextActivity;
 
 public class TextStickerClickListener implements View.OnClickListener {
 
-    public final TextStickerAdapter adapter;
+    public final TypeAdapter adapter;
     public final int position;
 
     /**
@@ -17,7 +17,7 @@ public class TextStickerClickListener implements View.OnClickListener {
         ((AddTextActivity) adapter.activity).onFontSelected(position);
     }
 
-    public TextStickerClickListener(TextStickerAdapter adapter, int position) {
+    public TextStickerClickListener(TypeAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

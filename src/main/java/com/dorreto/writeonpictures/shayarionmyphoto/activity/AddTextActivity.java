@@ -1,7 +1,7 @@
 package com.dorreto.writeonpictures.shayarionmyphoto.activity;
 
-import a.b.g.a.l;
-import a.b.g.a.m;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.ClipData;
@@ -14,7 +14,6 @@ import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.AlertController;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -50,7 +49,7 @@ import app.listeners.ShadowOffsetSeekListener;
 import app.listeners.ShadowRadiusSeekListener;
 import app.listeners.TextSizeSeekListener;
 import app.listeners.TextStyleChooser;
-import app.ui.adapters.PatternHelper;
+import app.ui.adapters.PatternAdapter;
 import app.ui.adapters.TypeAdapter;
 
 import com.dorreto.writeonpictures.shayarionmyphoto.R;
@@ -61,7 +60,7 @@ import java.io.IOException;
  * Editor for one text block. On confirm it either returns the text and its style settings as
  * result extras, or hands a snapshot of the text view to MainActivity.
  */
-public class AddTextActivity extends m {
+public class AddTextActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
     public TextView enterTextView;
@@ -81,8 +80,8 @@ public class AddTextActivity extends m {
     public RecyclerView textureRecycler;
     public LinearLayoutManager textureLayoutManager;
     public TypeAdapter typeAdapter;
-    public l typeDialog = null;
-    public PatternHelper patternHelper;
+    public AlertDialog typeDialog = null;
+    public PatternAdapter patternHelper;
     public String[] fontNames;
     public int fontIndex = 0;
     public int styleIndex = 0;
@@ -93,29 +92,25 @@ public class AddTextActivity extends m {
 
     /**
      * Position 0 opens a color picker instead of applying a pattern. Any other position tiles
-     * AppConstants.PATTERNS[position] across the glyphs. patternIndex is stored in both cases and
+     * AppConstants.patterns[position] across the glyphs. patternIndex is stored in both cases and
      * is sent back as the "pattern" extra.
      */
     public void choosePattern(int position) {
         if (position == 0) {
             patternIndex = position;
             c_2 colorPickerBuilder = new c_2(this);
-            colorPickerBuilder.a_4.a_4.f = "Text Color";
+            colorPickerBuilder.a_4.setTitle("Text Color");
             colorPickerBuilder.a(getResources().getColor(R.color.colorPrimary));
             colorPickerBuilder.a(e_2.a_2.FLOWER);
             colorPickerBuilder.c_4.setDensity(12);
             AddTextColorDismissListener addTextColorDismissListener = new AddTextColorDismissListener(this);
             colorPickerBuilder.c_4.a(addTextColorDismissListener);
             AddTextColorSelectCallback addTextColorSelectCallback = new AddTextColorSelectCallback(this);
-            l.a_2 dialogBuilder = colorPickerBuilder.a_4;
+            AlertDialog.Builder dialogBuilder = colorPickerBuilder.a_4;
             b_2 positiveListener = new b_2(colorPickerBuilder, addTextColorSelectCallback);
-            AlertController.a_2 positiveParams = dialogBuilder.a_4;
-            positiveParams.i = "ok";
-            positiveParams.k = positiveListener;
+            dialogBuilder.setPositiveButton("ok", positiveListener);
             AddTextDialogCancelListener addTextDialogCancelListener = new AddTextDialogCancelListener(this);
-            AlertController.a_2 negativeParams = colorPickerBuilder.a_4.a_4;
-            negativeParams.l = "cancel";
-            negativeParams.n = addTextDialogCancelListener;
+            colorPickerBuilder.a_4.setNegativeButton("cancel", addTextDialogCancelListener);
             colorPickerBuilder.a().show();
             return;
         }
@@ -125,7 +120,7 @@ public class AddTextActivity extends m {
         enterTextView.setLayerType(1, null);
         // REPEAT on both axes tiles the pattern bitmap over the whole text instead of stretching
         // its edge pixels.
-        enterTextView.getPaint().setShader(new BitmapShader(BitmapFactory.decodeResource(getResources(), AppConstants.PATTERNS[position]), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+        enterTextView.getPaint().setShader(new BitmapShader(BitmapFactory.decodeResource(getResources(), AppConstants.patterns[position]), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
     }
 
     /**
@@ -133,19 +128,16 @@ public class AddTextActivity extends m {
      * comes back through onFontSelected.
      */
     public void showTypeDialog() {
-        l.a_2 dialogBuilder = new l.a_2(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         View inflate = getLayoutInflater().inflate(R.layout.alert_text_type, null);
-        AlertController.a_2 dialogParams = dialogBuilder.a_4;
-        dialogParams.z = inflate;
-        dialogParams.y = 0;
-        dialogParams.E = false;
-        dialogParams.r = true;
+        dialogBuilder.setView(inflate);
+        dialogBuilder.setCancelable(true);
         typeRecycler = (RecyclerView) inflate.findViewById(R.id.listType);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         typeRecycler.setLayoutManager(linearLayoutManager);
         typeAdapter = new TypeAdapter(this, fontNames);
         typeRecycler.setAdapter(typeAdapter);
-        typeDialog = dialogBuilder.a();
+        typeDialog = dialogBuilder.create();
         typeDialog.show();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -213,10 +205,10 @@ public class AddTextActivity extends m {
 
     public void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        i().c(true);
-        i().e(true);
-        i().a("Edit Text");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Edit Text");
         toolbar.setNavigationOnClickListener(new AddTextCloseListener(this));
         // The toolbar title view has no id, so it is found by matching its text to the toolbar
         // title. Only the first match is restyled, to 17sp.

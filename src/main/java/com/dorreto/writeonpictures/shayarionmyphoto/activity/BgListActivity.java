@@ -1,6 +1,6 @@
 package com.dorreto.writeonpictures.shayarionmyphoto.activity;
 
-import a.b.g.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -23,7 +23,7 @@ import com.dorreto.writeonpictures.shayarionmyphoto.R;
  * Two-column grid of backgrounds. The "gradient" and "border" extras choose which AppConstants
  * array is shown, and gradient wins if both are set.
  */
-public class BgListActivity extends m {
+public class BgListActivity extends AppCompatActivity {
 
     public GridLayoutManager gridLayoutManager;
     public BgAdapter backgroundAdapter;
@@ -58,10 +58,10 @@ public class BgListActivity extends m {
         gradient = getIntent().getBooleanExtra("gradient", false);
         border = getIntent().getBooleanExtra("border", false);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        i().c(true);
-        i().e(true);
-        i().a("Select Background");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Select Background");
         toolbar.setNavigationOnClickListener(new BgListBackListener(this));
         for (int childIndex = 0; childIndex < toolbar.getChildCount(); childIndex++) {
             View childAt = toolbar.getChildAt(childIndex);
@@ -78,11 +78,11 @@ public class BgListActivity extends m {
         gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         backgroundRecycler.setLayoutManager(gridLayoutManager);
         if (gradient) {
-            backgroundAdapter = new BgAdapter(this, AppConstants.GRADIENT_BACKGROUNDS);
+            backgroundAdapter = new BgAdapter(this, AppConstants.gradientBackgrounds);
         } else if (border) {
-            backgroundAdapter = new BgAdapter(this, AppConstants.BORDER_BACKGROUNDS);
+            backgroundAdapter = new BgAdapter(this, AppConstants.borderBackgrounds);
         } else {
-            backgroundAdapter = new BgAdapter(this, AppConstants.BACKGROUNDS);
+            backgroundAdapter = new BgAdapter(this, AppConstants.solidBackgrounds);
         }
         backgroundRecycler.setAdapter(backgroundAdapter);
     }

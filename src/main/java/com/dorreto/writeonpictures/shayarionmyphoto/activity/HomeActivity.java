@@ -1,6 +1,6 @@
 package com.dorreto.writeonpictures.shayarionmyphoto.activity;
 
-import a.b.g.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.annotation.TargetApi;
 import android.os.Build;
@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import com.dorreto.writeonpictures.shayarionmyphoto.R;
-import com.dorreto.writeonpictures.shayarionmyphoto.app.constants.AppConstants;
+import app.constants.AppConstants;
 import app.listeners.HomeFeedbackListener;
 import app.listeners.HomeMoreAppListener;
 import app.listeners.HomeMyWorkListener;
@@ -27,7 +27,7 @@ import java.util.List;
  * Home screen. Wires the menu buttons, asks for storage and camera permissions on API 23 and up,
  * and shows a horizontal banner list.
  */
-public class HomeActivity extends m {
+public class HomeActivity extends AppCompatActivity {
     public ImageView feedbackView;
     public ImageView rateView;
     public ImageView shareView;

@@ -1,7 +1,7 @@
 package com.dorreto.writeonpictures.shayarionmyphoto.activity;
 
-import a.b.g.a.l;
-import a.b.g.a.m;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.AlertController;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.util.DisplayMetrics;
 import android.view.Menu;
@@ -43,7 +43,7 @@ import app.listeners.GalleryClickListener;
 
 import com.dorreto.writeonpictures.shayarionmyphoto.views.layers.ImageLayerView;
 import com.dorreto.writeonpictures.shayarionmyphoto.views.layers.StickerLayerView;
-import com.dorreto.writeonpictures.shayarionmyphoto.data.AppConstants;
+import app.constants.AppConstants;
 
 import com.dorreto.writeonpictures.shayarionmyphoto.R;
 import com.yalantis.ucrop.UCropActivity;
@@ -58,7 +58,7 @@ import java.util.ArrayList;
  * Editor screen. Everything inside captureLayout (background, border, snap text and the added
  * layers) is what gets written out when the user saves.
  */
-public class MainActivity extends m implements View.OnTouchListener
+public class MainActivity extends AppCompatActivity implements View.OnTouchListener
 {
 
 
@@ -181,10 +181,10 @@ public class MainActivity extends m implements View.OnTouchListener
 
     public void setupViews() {
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(this.toolbar);
-        i().c(false);
-        i().e(false);
-        i().a(getResources().getString(R.string.app_name));
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setTitle(getResources().getString(R.string.app_name));
         // Finds the title TextView by matching its text to the toolbar title and restyles only the
         // first match. If none matches, the title keeps its default look.
         for (int i = 0; i < this.toolbar.getChildCount(); i++) {
@@ -265,22 +265,17 @@ public class MainActivity extends m implements View.OnTouchListener
     }
 
     public void showDiscardDialog() {
-        l.a_2 builder = new l.a_2(this);
-        AlertController.a_2 alertController = builder.a_4;
-        alertController.h = "Do you want to Discard the changes?";
-        alertController.r = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Do you want to Discard the changes?");
+        builder.setCancelable(true);
         MainDialogCancelListener mainDialogCancelListener = new MainDialogCancelListener(this);
-        AlertController.a_2 alertController2 = builder.a_4;
-        alertController2.i = "KEEP";
-        alertController2.k = mainDialogCancelListener;
+        builder.setPositiveButton("KEEP", mainDialogCancelListener);
         MainDialogDoneListener mainDialogDoneListener = new MainDialogDoneListener(this);
-        AlertController.a_2 alertController3 = builder.a_4;
-        alertController3.l = "DISCARD";
-        alertController3.n = mainDialogDoneListener;
-        l alertDialog = builder.a();
+        builder.setNegativeButton("DISCARD", mainDialogDoneListener);
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
-        alertDialog.a(-1).setTextColor(getResources().getColor(R.color.black));
-        alertDialog.a(-2).setTextColor(getResources().getColor(R.color.black));
+        alertDialog.getButton(-1).setTextColor(getResources().getColor(R.color.black));
+        alertDialog.getButton(-2).setTextColor(getResources().getColor(R.color.black));
     }
 
     /**
@@ -487,11 +482,11 @@ public class MainActivity extends m implements View.OnTouchListener
         bundle1.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
         bundle1.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
         bundle1.putIntArray("com.yalantis.ucrop.AllowedGestures", new int[]{1, 2, 3});
-        bundle1.putInt("com.yalantis.ucrop.ToolbarColor", a.b.f.b.a_2.a(getApplicationContext(), R.color.colorPrimary));
-        bundle1.putInt("com.yalantis.ucrop.StatusBarColor", a.b.f.b.a_2.a(getApplicationContext(), R.color.colorPrimary));
-        bundle1.putInt("com.yalantis.ucrop.UcropColorWidgetActive", a.b.f.b.a_2.a(getApplicationContext(), R.color.colorPrimary));
-        bundle1.putInt("com.yalantis.ucrop.UcropRootViewBackgroundColor", a.b.f.b.a_2.a(getApplicationContext(), R.color.black));
-        bundle1.putInt("com.yalantis.ucrop.DimmedLayerColor", a.b.f.b.a_2.a(getApplicationContext(), R.color.black));
+        bundle1.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
+        bundle1.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
+        bundle1.putInt("com.yalantis.ucrop.UcropColorWidgetActive", ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
+        bundle1.putInt("com.yalantis.ucrop.UcropRootViewBackgroundColor", ContextCompat.getColor(getApplicationContext(), R.color.black));
+        bundle1.putInt("com.yalantis.ucrop.DimmedLayerColor", ContextCompat.getColor(getApplicationContext(), R.color.black));
         bundle.putAll(bundle1);
         res.setClass(this, UCropActivity.class);
         res.putExtras(bundle);

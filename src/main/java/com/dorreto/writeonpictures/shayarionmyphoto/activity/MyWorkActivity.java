@@ -1,6 +1,6 @@
 package com.dorreto.writeonpictures.shayarionmyphoto.activity;
 
-import a.b.g.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Environment;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Lists the images saved by MainActivity in a three-column grid, or shows a notice when there are
  * none.
  */
-public class MyWorkActivity extends m
+public class MyWorkActivity extends AppCompatActivity
 {
     public LinearLayout mainLayout;
     public TextView emptyText;
@@ -47,10 +47,10 @@ public class MyWorkActivity extends m
         mainLayout = (LinearLayout) findViewById(R.id.loutMain);
         mainLayout.setBackgroundColor(getResources().getColor(R.color.white));
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        i().c(true);
-        i().e(true);
-        i().a("My Work");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("My Work");
         toolbar.setNavigationOnClickListener(new MyWorkCloseListener(this));
         emptyText = (TextView) findViewById(R.id.tvNoWork);
         LinearLayout mainLayout = (LinearLayout) findViewById(R.id.lout_main);

@@ -1,6 +1,6 @@
 package com.dorreto.writeonpictures.shayarionmyphoto.activity;
 
-import a.b.g.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -14,7 +14,7 @@ import com.dorreto.writeonpictures.shayarionmyphoto.R;
 /**
  * Shows the privacy policy web page inside the app.
  */
-public class PrivacyPolicy extends m
+public class PrivacyPolicy extends AppCompatActivity
 {
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -28,10 +28,10 @@ public class PrivacyPolicy extends m
 
     public void setupViews() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        i().c(true);
-        i().e(true);
-        i().a("Privacy Policy");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Privacy Policy");
         toolbar.setNavigationOnClickListener(new PrivacyPolicyCloseListener(this));
         WebView view = (WebView) findViewById(R.id.webview);
         // With a WebViewClient set, links open inside this WebView rather than in a browser.

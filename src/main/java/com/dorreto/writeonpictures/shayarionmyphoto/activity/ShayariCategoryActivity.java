@@ -1,6 +1,6 @@
 package com.dorreto.writeonpictures.shayarionmyphoto.activity;
 
-import a.b.g.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import app.listeners.ShayariCategoryCloseListener;
 import app.ui.adapters.ShayariCatAdapter;
-import com.dorreto.writeonpictures.shayarionmyphoto.data.AppConstants;
+import app.constants.AppConstants;
 
 import com.dorreto.writeonpictures.shayarionmyphoto.R;
 
 /**
  * Grid of shayari categories, two per row, taken from AppConstants.categories.
  */
-public class ShayariCategoryActivity extends m
+public class ShayariCategoryActivity extends AppCompatActivity
 {
     public RecyclerView categoryList;
     public GridLayoutManager gridLayoutManager;
@@ -40,10 +40,10 @@ public class ShayariCategoryActivity extends m
     public void setupViews()
     {
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(this.toolbar);
-        i().c(true);
-        i().e(true);
-        i().a("New Hindi Shayari");
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("New Hindi Shayari");
         this.toolbar.setNavigationOnClickListener(new ShayariCategoryCloseListener(this));
         // Same title restyling as MainActivity. The first TextView whose text equals the toolbar
         // title gets size 17 and the asset font.

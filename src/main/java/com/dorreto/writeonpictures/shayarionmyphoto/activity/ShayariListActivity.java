@@ -1,6 +1,6 @@
 package com.dorreto.writeonpictures.shayarionmyphoto.activity;
 
-import a.b.g.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.listeners.ShayariListCloseListener;
 import app.ui.adapters.ShayariAdapter;
 
-import app.shayari.editor.core.helpers.AppConstants;
+import app.constants.AppConstants;
 
 import com.dorreto.writeonpictures.shayarionmyphoto.R;
 
@@ -22,7 +22,7 @@ import com.dorreto.writeonpictures.shayarionmyphoto.R;
  * Window setup in onCreate runs before setContentView, because window features cannot be requested
  * once content is set.
  */
-public class ShayariListActivity extends m {
+public class ShayariListActivity extends AppCompatActivity {
 
     public int position;
     public String[] titles;
@@ -48,10 +48,10 @@ public class ShayariListActivity extends m {
         // shayariArrayIds, so it must be in range for both.
         position=getIntent().getIntExtra("pos",0);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        i().c(true);
-        i().e(true);
-        i().a(AppConstants.shayariTitles[position]);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(AppConstants.shayariTitles[position]);
         toolbar.setNavigationOnClickListener(new ShayariListCloseListener(this));
 
         // Finds the title view by matching its text against the toolbar title. This only works

@@ -1,6 +1,6 @@
 package com.dorreto.writeonpictures.shayarionmyphoto.activity;
 
-import a.b.g.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,7 +13,7 @@ import com.dorreto.writeonpictures.shayarionmyphoto.R;
 
 import io.fabric.sdk.android.Fabric;
 
-public class SplashActivity extends m {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

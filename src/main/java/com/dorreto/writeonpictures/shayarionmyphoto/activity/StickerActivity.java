@@ -1,6 +1,6 @@
 package com.dorreto.writeonpictures.shayarionmyphoto.activity;
 
-import a.b.g.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -21,7 +21,7 @@ import com.dorreto.writeonpictures.shayarionmyphoto.R;
 
 import java.io.IOException;
 
-public class StickerActivity extends m {
+public class StickerActivity extends AppCompatActivity {
 
     public RecyclerView stickerRecyclerView, categoryRecyclerView;
     public String[] categories;
@@ -69,10 +69,10 @@ public class StickerActivity extends m {
     public void setupViews() {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        i().c(true);
-        i().e(true);
-        i().a("New Stickers");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("New Stickers");
         toolbar.setNavigationOnClickListener(new StickerCloseListener(this));
 
         // Restyles the toolbar title view, found by matching text. It must run after the title
