@@ -133,7 +133,19 @@ public class EditorBackgroundTest {
         java.nio.file.Files.copy(new File(photo.getPath()).toPath(), new File(out.getPath()).toPath());
         shadowOf(main).receiveResult(crop.intent, RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", out));
         assertNull(bg().getBackground());
-        assertNotNull(bg().getDrawable());
+        assertEquals(4, bg().getDrawable().getIntrinsicWidth());
+    }
+
+    IntentForResult save() throws Exception {
+        while (shadowOf(main).getNextStartedActivityForResult() != null) ;
+        shadowOf(main).clickMenuItem(R.id.menusave);
+        IntentForResult next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            idle();
+            next = shadowOf(main).getNextStartedActivityForResult();
+            Thread.sleep(10);
+        }
+        return next;
     }
 
     @Test
@@ -143,13 +155,8 @@ public class EditorBackgroundTest {
         shadowOf(main).receiveResult(click(main, R.id.loutSticker).intent, RESULT_OK, new Intent().putExtra("sticker", "stickers/love/1.png"));
         ImageLayerView layer = (ImageLayerView) main.layers.get(0);
         assertTrue(layer.inEdit);
-        shadowOf(main).clickMenuItem(R.id.menusave);
-        IntentForResult next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
-            idle();
-            next = shadowOf(main).getNextStartedActivityForResult();
-            Thread.sleep(10);
-        }
+        IntentForResult next = save();
+        assertEquals(1, next.requestCode);
         assertEquals(ImageDownloadActivity.class.getName(), next.intent.getComponent().getClassName());
         File saved = new File(next.intent.getStringExtra("savedpath"));
         assertEquals(workDir(), saved.getParentFile());

@@ -5,8 +5,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -118,7 +118,8 @@ public class HomeTest {
         MyWorkActivity work = start(MyWorkActivity.class, null);
         assertEquals(View.VISIBLE, work.findViewById(R.id.tvNoWork).getVisibility());
         assertEquals(View.GONE, work.findViewById(R.id.listTattoo).getVisibility());
-        File a = png("1.png"), b = png("2.png");
+        png("1.png");
+        png("2.png");
         work = start(MyWorkActivity.class, null);
         RecyclerView grid = list(work, R.id.listTattoo);
         grid.getChildAt(0).performClick();
@@ -127,18 +128,14 @@ public class HomeTest {
         idle();
         assertEquals(1, grid.getChildCount());
         assertEquals(1, workDir().list().length);
-        assertFalse(dialogShowing());
-    }
-
-    static boolean dialogShowing() {
-        return ShadowDialog.getLatestDialog().isShowing();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     static File png(String name) throws Exception {
         workDir().mkdirs();
         File f = new File(workDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
-            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return f;
     }
