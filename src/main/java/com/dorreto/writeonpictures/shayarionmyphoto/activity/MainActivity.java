@@ -420,6 +420,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 // as an index into AppConstants.patterns.
                 if (data.getIntExtra("pattern", -1) == 0) {
                     this.snapText.setTextColor(data.getIntExtra("color", 0));
+                    this.snapText.getPaint().setShader(null);
                 } else {
                     // Fill the text with a repeating bitmap pattern
                     Bitmap image = BitmapFactory.decodeResource(getResources(), AppConstants.patterns[data.getIntExtra("pattern", -1)]);
