@@ -20,6 +20,7 @@ import app.ui.adapters.StickerCatAdapter;
 import com.dorreto.writeonpictures.shayarionmyphoto.R;
 
 import java.io.IOException;
+import java.util.LinkedHashSet;
 
 public class StickerActivity extends AppCompatActivity {
 
@@ -98,6 +99,12 @@ public class StickerActivity extends AppCompatActivity {
             // Each entry under the sticker assets folder is treated as a category subfolder. The
             // stickers are listed from inside it.
             categories = manager.list(getResources().getString(R.string.sticker_assets));
+            // Some hosts list the folder recursively ("love/1.png"): keep each name's first part, once.
+            LinkedHashSet<String> names = new LinkedHashSet<>();
+            for (String name : categories) {
+                names.add(name.split("/")[0]);
+            }
+            categories = names.toArray(new String[0]);
         } catch (IOException e) {
             e.printStackTrace();
         }
