@@ -18,5 +18,6 @@ public class AddTextColorSelectCallback implements c.d.a.a.a_2 {
         // what is shown.
         this.addTextActivity.textColor = which;
         this.addTextActivity.enterTextView.setTextColor(which);
+        this.addTextActivity.enterTextView.getPaint().setShader(null);
     }
 }
