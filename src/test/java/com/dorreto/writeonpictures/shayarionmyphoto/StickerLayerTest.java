@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 
+import com.dorreto.writeonpictures.shayarionmyphoto.activity.AddTextActivity;
 import com.dorreto.writeonpictures.shayarionmyphoto.activity.MainActivity;
 import com.dorreto.writeonpictures.shayarionmyphoto.activity.StickerActivity;
 import com.dorreto.writeonpictures.shayarionmyphoto.views.layers.ImageLayerView;
@@ -49,40 +50,39 @@ public class StickerLayerTest {
         return p;
     }
 
-    static void touch(MainActivity m, int action, float[] p, float dy) {
-        EditorTextTest.touch(m.captureLayout, action, p[0], p[1] + dy);
+    static void drag(MainActivity m, float[] p, float dx, float dy) {
+        EditorTextTest.touch(m.captureLayout, MotionEvent.ACTION_DOWN, p[0], p[1]);
+        EditorTextTest.touch(m.captureLayout, MotionEvent.ACTION_MOVE, p[0] + dx, p[1] + dy);
+        EditorTextTest.touch(m.captureLayout, MotionEvent.ACTION_UP, p[0] + dx, p[1] + dy);
     }
 
     @Test
-    public void aTapPicksOneLayerADragMovesItItsHandlesScaleAndDeleteIt() {
+    public void aTapPicksOneLayerOfTextOrStickerADragMovesItItsHandlesScaleAndDeleteIt() {
         MainActivity m = main();
-        sticker(m, "love/1.png");
+        AddTextActivity t = text(m, R.id.loutText, "Hello");
+        done(t, R.id.menuDone);
+        back(m, t);
         sticker(m, "love/2.png");
         ImageLayerView a = (ImageLayerView) m.layers.get(0), b = (ImageLayerView) m.layers.get(1);
         assertTrue(b.inEdit && !a.inEdit);
 
         float[] c = at(b, .5f, .5f);
-        float h = at(b, 0, 1)[1] - at(b, 0, 0)[1] + 10;
-        touch(m, MotionEvent.ACTION_DOWN, c, 0);
-        touch(m, MotionEvent.ACTION_MOVE, c, h);
-        touch(m, MotionEvent.ACTION_UP, c, h);
-        assertEquals(c[1] + h, at(b, .5f, .5f)[1], .01);
+        float w = at(b, 1, 0)[0] - at(b, 0, 0)[0] + 10;
+        drag(m, c, w, 0);
+        assertEquals(c[0] + w, at(b, .5f, .5f)[0], .01);
 
-        touch(m, MotionEvent.ACTION_DOWN, c, 0);
-        touch(m, MotionEvent.ACTION_UP, c, 0);
+        drag(m, c, 0, 0);
         assertTrue(a.inEdit && !b.inEdit);
-        assertSame(a, m.activeStickerView);
+        assertSame(a, m.activeImageView);
 
-        float[] corner = at(a, 1, 1);
-        float w = at(a, 1, 0)[0] - at(a, 0, 0)[0];
-        touch(m, MotionEvent.ACTION_DOWN, corner, 0);
-        touch(m, MotionEvent.ACTION_MOVE, new float[]{corner[0] + 20, corner[1]}, 20);
-        touch(m, MotionEvent.ACTION_UP, corner, 20);
-        assertTrue(at(a, 1, 0)[0] - at(a, 0, 0)[0] > w);
+        float h = at(a, 0, 1)[1] - at(a, 0, 0)[1];
+        drag(m, at(a, 1, 1), 10, 10);
+        assertTrue(at(a, 0, 1)[1] - at(a, 0, 0)[1] > h);
 
-        touch(m, MotionEvent.ACTION_DOWN, at(a, 0, 0), 0);
+        drag(m, at(a, 0, 0), 0, 0);
         assertNull(a.getParent());
         assertEquals(1, m.layers.size());
+        assertNull(m.activeImageView);
         assertSame(b, m.captureLayout.getChildAt(3));
     }
 }
