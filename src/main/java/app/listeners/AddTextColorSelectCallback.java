@@ -17,6 +17,7 @@ public class AddTextColorSelectCallback implements c.d.a.a.a_2 {
         // The color is kept in textColor as well as on the view, so later reads of textColor match
         // what is shown.
         this.addTextActivity.textColor = which;
+        this.addTextActivity.patternIndex = 0;
         this.addTextActivity.enterTextView.setTextColor(which);
         this.addTextActivity.enterTextView.getPaint().setShader(null);
     }

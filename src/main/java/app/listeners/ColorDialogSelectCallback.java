@@ -12,8 +12,9 @@ public class ColorDialogSelectCallback implements c.d.a.a.a_2 {
     
     @Override
     public void a(DialogInterface dialog, int which, Integer[] allianceTable) {
-        // Clears any drawable background first. which is then applied directly as an ARGB color
-        // int.
+        // Clears any photo and drawable background first. which is then applied directly as an
+        // ARGB color int.
+        owner.mainActivity.bgImage.setImageURI(null);
         owner.mainActivity.bgImage.setBackgroundResource(0);
         owner.mainActivity.bgImage.setBackgroundColor(which);
 

@@ -15,9 +15,8 @@ public class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Progress is used directly as a pixel size, not sp, so progress 24 gives 24 px text at
-        // any screen density.
-        activity.enterTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) progress);
+        // Progress is the text size in sp, as the editor applies the "textsize" extra.
+        activity.enterTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) progress);
     }
 
     @Override

@@ -18,10 +18,12 @@ import android.widget.TextView;
 
 import com.dorreto.writeonpictures.shayarionmyphoto.activity.AddTextActivity;
 import com.dorreto.writeonpictures.shayarionmyphoto.activity.EditTextActivity;
+import com.dorreto.writeonpictures.shayarionmyphoto.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -63,12 +65,18 @@ public class AddTextTest {
     }
 
     @Test
-    public void sizePanelSeekBarSetsTheTextSize() {
-        AddTextActivity t = snap("Hello");
+    @Config(qualifiers = "xhdpi")
+    public void sizePanelSeekBarSetsTheTextSizeInSpAsTheCanvasShowsIt() {
+        MainActivity m = main();
+        AddTextActivity t = text(m, R.id.loutSnap, "Hello");
+        assertEquals(40, t.enterTextView.getTextSize(), 0);
         click(t, R.id.louttextsize);
         assertTrue(shows(t, R.id.lout_LetterStyle));
-        seek(t, R.id.seekLatterStyle, 40);
-        assertEquals(40, t.enterTextView.getTextSize(), 0);
+        seek(t, R.id.seekLatterStyle, 21);
+        assertEquals(42, t.enterTextView.getTextSize(), 0);
+        done(t, R.id.menuDone);
+        back(m, t);
+        assertEquals(42, m.snapText.getTextSize(), 0);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.inputmethodservice.Keyboard;
+import android.text.Layout;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.dorreto.writeonpictures.shayarionmyphoto.activity.EditTextActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,9 +41,10 @@ public class EditTextTest {
         fail("no key " + code);
     }
 
-    /** Taps the field where the offset's character starts. */
+    /** Taps the field where the offset's character starts, low in its line. */
     static void tap(EditTextActivity e, int offset) {
-        float x = e.editText.getTotalPaddingLeft() + e.editText.getLayout().getPrimaryHorizontal(offset), y = e.editText.getTotalPaddingTop() + 5;
+        Layout l = e.editText.getLayout();
+        float x = e.editText.getTotalPaddingLeft() + l.getPrimaryHorizontal(offset), y = e.editText.getTotalPaddingTop() + l.getLineBottom(l.getLineForOffset(offset)) - 3;
         touch(e.editText, MotionEvent.ACTION_DOWN, x, y);
         touch(e.editText, MotionEvent.ACTION_UP, x, y);
         idle();
@@ -62,16 +65,17 @@ public class EditTextTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void hindiKeysTypeWhereATapPutsTheCursorAndDoneReturnsTheText() {
-        EditTextActivity e = edit("abcd");
-        assertEquals("abcd", e.editText.getText().toString());
+        EditTextActivity e = edit("ab\ncd");
+        assertEquals("ab\ncd", e.editText.getText().toString());
         assertTrue(keyboard(e));
         key(e, 2325);
-        tap(e, 2);
+        tap(e, 1);
         key(e, 2326);
         done(e, R.id.menuDoneText);
         assertTrue(e.isFinishing());
-        assertEquals("abखcdक", shadowOf(e).getResultIntent().getStringExtra("Text"));
+        assertEquals("aखb\ncdक", shadowOf(e).getResultIntent().getStringExtra("Text"));
     }
 
     static void choose(EditTextActivity e, int which) {

@@ -134,6 +134,10 @@ public class EditorBackgroundTest {
         shadowOf(main).receiveResult(crop.intent, RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", out));
         assertNull(bg().getBackground());
         assertEquals(4, bg().getDrawable().getIntrinsicWidth());
+        colourDialog();
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertNull(bg().getDrawable());
+        assertEquals(main.getResources().getColor(R.color.colorPrimary), ((ColorDrawable) bg().getBackground()).getColor());
     }
 
     IntentForResult save() throws Exception {

@@ -166,18 +166,17 @@ public class EditorTextTest {
     }
 
     @Test
-    public void snapPatternZeroIsThePickedColourAnyOtherThatPattern() {
+    public void snapPatternZeroIsThePickedColourAnyOtherThatPatternAndACancelledPickKeepsIt() {
         MainActivity m = main();
-        for (int p = 1; p >= 0; p--) {
+        for (int button : new int[]{DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
             AddTextActivity t = text(m, R.id.loutSnap, "Hi");
             click(t, R.id.loutTextColor);
-            item(t.textureRecycler, p);
-            if (p == 0) {
-                ok();
-            }
+            item(t.textureRecycler, 1);
+            item(t.textureRecycler, 0);
+            EditorBackgroundTest.press(button);
             done(t, R.id.menuDone);
             back(m, t);
-            assertEquals(p == 1, m.snapText.getPaint().getShader() instanceof BitmapShader);
+            assertEquals(button == DialogInterface.BUTTON_NEGATIVE, m.snapText.getPaint().getShader() instanceof BitmapShader);
         }
         assertEquals(ContextCompat.getColor(m, R.color.colorPrimary), m.snapText.getCurrentTextColor());
     }

@@ -92,12 +92,11 @@ public class AddTextActivity extends AppCompatActivity {
 
     /**
      * Position 0 opens a color picker instead of applying a pattern. Any other position tiles
-     * AppConstants.patterns[position] across the glyphs. patternIndex is stored in both cases and
-     * is sent back as the "pattern" extra.
+     * AppConstants.patterns[position] across the glyphs. patternIndex is stored when a pattern or
+     * a picked color is applied, and is sent back as the "pattern" extra.
      */
     public void choosePattern(int position) {
         if (position == 0) {
-            patternIndex = position;
             c_2 colorPickerBuilder = new c_2(this);
             colorPickerBuilder.a_4.setTitle("Text Color");
             colorPickerBuilder.a(getResources().getColor(R.color.colorPrimary));
