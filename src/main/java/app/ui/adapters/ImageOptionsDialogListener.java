@@ -33,7 +33,7 @@ public class ImageOptionsDialogListener implements DialogInterface.OnClickListen
                 // versions get a media-mounted broadcast for all external storage.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     Intent intentRefresh = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    File F = new File("file://" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+                    File F = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                     intentRefresh.setData(Uri.fromFile(F));
                     this.adapter.adapter.activity.sendBroadcast(intentRefresh);
                 } else {

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import com.dorreto.writeonpictures.shayarionmyphoto.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Stickers of one asset folder. Each row's file is decoded during binding, which runs on the UI
@@ -44,7 +45,9 @@ public class StickerAdapter extends RecyclerView.Adapter {
         try {
             // The path is rootPath/folder/name, the same one StickerClickListener returns when the
             // row is tapped.
-            Bitmap bitmap = BitmapFactory.decodeStream(activity.getAssets().open(rootPath + "/" + this.folder + "/" + stickers[i]));
+            InputStream in = activity.getAssets().open(rootPath + "/" + this.folder + "/" + stickers[i]);
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            in.close();
             holder.image.setImageBitmap(bitmap);
         } catch (IOException e) {
             // A missing or unreadable asset is only logged, and the row may still show a recycled

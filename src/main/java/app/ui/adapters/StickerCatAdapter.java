@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import com.dorreto.writeonpictures.shayarionmyphoto.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * One row per asset folder under assetPath, using the folder's first listed file as its thumbnail.
@@ -43,7 +44,9 @@ public class StickerCatAdapter extends RecyclerView.Adapter {
             // Asset paths are built as assetPath/folder/file, for example stickers/cats/1.png.
             String[] files = this.activity.getAssets().list(this.assetPath+"/" + folders[i]);
             // Each folder must hold at least one file, because files[0] is read without a check.
-            Bitmap bitmap = BitmapFactory.decodeStream(activity.getAssets().open(this.assetPath+"/" + folders[i] + "/" + files[0]));
+            InputStream in = activity.getAssets().open(this.assetPath+"/" + folders[i] + "/" + files[0]);
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            in.close();
             holder.image.setImageBitmap(bitmap);
         } catch (IOException e) {
             // A failed read is only logged. The row keeps its previous image and still gets a

@@ -159,7 +159,15 @@ public class EditorBackgroundTest {
         shadowOf(main).receiveResult(click(main, R.id.loutSticker).intent, RESULT_OK, new Intent().putExtra("sticker", "stickers/love/1.png"));
         ImageLayerView layer = (ImageLayerView) main.layers.get(0);
         assertTrue(layer.inEdit);
+        Thread[] drawnOn = {null};
+        main.captureLayout.addView(new View(main) {
+            @Override
+            protected void onDraw(android.graphics.Canvas canvas) {
+                drawnOn[0] = Thread.currentThread();
+            }
+        }, 10, 10);
         IntentForResult next = save();
+        assertEquals(android.os.Looper.getMainLooper().getThread(), drawnOn[0]);
         assertEquals(1, next.requestCode);
         assertEquals(ImageDownloadActivity.class.getName(), next.intent.getComponent().getClassName());
         File saved = new File(next.intent.getStringExtra("savedpath"));
@@ -169,6 +177,22 @@ public class EditorBackgroundTest {
         float[] handle = {0, 0};
         layer.matrix.mapPoints(handle);
         assertNotEquals(Color.RED, png.getPixel((int) handle[0], (int) handle[1]));
+    }
+
+    @Test
+    public void aFailedWriteStaysInTheEditorAndSaysSo() throws Exception {
+        editor();
+        workDir().getParentFile().mkdirs();
+        workDir().createNewFile();
+        while (shadowOf(main).getNextStartedActivityForResult() != null) ;
+        shadowOf(main).clickMenuItem(R.id.menusave);
+        for (int i = 0; i < 300 && main.progressDialog.isShowing(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertFalse(main.progressDialog.isShowing());
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
+        assertEquals("Photo not saved", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

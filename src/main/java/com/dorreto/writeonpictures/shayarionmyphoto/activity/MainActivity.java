@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.listeners.MainAddTextListener;
 import app.listeners.MainBgBorderListener;
@@ -119,8 +120,9 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     public ImageView bgImage, borderImage;
 
     /**
-     * Shows a progress dialog and writes the snapshot off the UI thread. It then has the media
-     * scanner pick up the file and opens ImageDownloadActivity with request code 1.
+     * Shows a progress dialog, then writes the snapshot on the UI thread, since it draws the views.
+     * It then has the media scanner pick up the file and opens ImageDownloadActivity with request
+     * code 1. A failed write only says so and stays in the editor.
      */
     private class SaveImageTask extends AsyncTask<String, String, String>
     {
@@ -132,24 +134,27 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
 
         @Override
         public String doInBackground(String... aurl) {
-            saveSnapshot();
             return "";
         }
 
         @Override
         public void onPostExecute(String unused) {
+            saveSnapshot();
             progressDialog.dismiss();
+            if (MainActivity.this.savedPath == null) {
+                Toast.makeText(MainActivity.this, "Photo not saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // API 19 and up get a scan request for the storage root. Older releases get the
             // mounted broadcast instead.
             if (Build.VERSION.SDK_INT >= 19) {
                 Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                mediaScanIntent.setData(Uri.fromFile(new File("file://" + Environment.getExternalStorageDirectory())));
+                mediaScanIntent.setData(Uri.fromFile(Environment.getExternalStorageDirectory()));
                 MainActivity.this.sendBroadcast(mediaScanIntent);
             } else {
                 MainActivity.this.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
             }
-            // Scans the saved file itself so it shows up in galleries. saveSnapshot sets savedPath
-            // even when writing the file failed.
+            // Scans the saved file itself so it shows up in galleries.
             MainActivity.this.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(MainActivity.this.savedPath))));
             Intent intent = new Intent(MainActivity.this, ImageDownloadActivity.class);
             intent.putExtra("savedpath", MainActivity.this.savedPath);
@@ -248,7 +253,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         if (!myDir.exists()) {
             myDir.mkdirs();
         }
-        // Set before the write, so it holds the path even when the write throws.
+        // Set before the write, and cleared again when the write throws.
         this.savedPath = myDir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".png";
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(this.savedPath);
@@ -258,6 +263,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
             this.captureLayout.invalidate();
         } catch (Exception e) {
             e.printStackTrace();
+            this.savedPath = null;
         }
         finally {
             this.captureLayout.setDrawingCacheEnabled(false);
@@ -437,6 +443,14 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                     e.printStackTrace();
                 }
                 Bitmap startBitmap = BitmapFactory.decodeStream(stream);
+                try {
+                    if (stream != null) {
+                        stream.close();
+                    }
+                }
+                catch (IOException e) {
+                    e.printStackTrace();
+                }
                 StickerLayerView mCurrentView = new StickerLayerView(this);
                 mCurrentView.setBitmap(startBitmap);
                 mCurrentView.setOperationListener(new MainColorPickerCallback(this, mCurrentView));
