@@ -184,14 +184,8 @@ public class EditorBackgroundTest {
         editor();
         workDir().getParentFile().mkdirs();
         workDir().createNewFile();
-        while (shadowOf(main).getNextStartedActivityForResult() != null) ;
-        shadowOf(main).clickMenuItem(R.id.menusave);
-        for (int i = 0; i < 300 && main.progressDialog.isShowing(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
+        assertNull(save());
         assertFalse(main.progressDialog.isShowing());
-        assertNull(shadowOf(main).getNextStartedActivityForResult());
         assertEquals("Photo not saved", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
