@@ -4,6 +4,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 
 import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -81,8 +82,8 @@ public class ImageDownloadActivity extends AppCompatActivity {
         builder.setNegativeButton("LATER", cancelDialogListener);
         AlertDialog dialog = builder.create();
         dialog.show();
-        dialog.getButton(-1).setTextColor(getResources().getColor(R.color.black));
-        dialog.getButton(-2).setTextColor(getResources().getColor(R.color.light_gray));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.black));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.light_gray));
     }
 
     public void initViews() {

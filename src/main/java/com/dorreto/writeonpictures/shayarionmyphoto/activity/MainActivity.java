@@ -4,6 +4,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -49,6 +50,7 @@ import com.dorreto.writeonpictures.shayarionmyphoto.views.layers.StickerLayerVie
 import app.constants.AppConstants;
 
 import com.dorreto.writeonpictures.shayarionmyphoto.R;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
@@ -282,8 +284,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         builder.setNegativeButton("DISCARD", mainDialogDoneListener);
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
-        alertDialog.getButton(-1).setTextColor(getResources().getColor(R.color.black));
-        alertDialog.getButton(-2).setTextColor(getResources().getColor(R.color.black));
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.black));
+        alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.black));
     }
 
     /**
@@ -362,7 +364,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A zero result code returns at once, so neither a crop nor any other result is handled.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         // A pick result goes to the crop screen whatever its non-zero result code. No branch below
@@ -370,7 +372,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         if (requestCode == this.pickRequestCode && data != null) {
             startCrop(data.getData());
         }
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             InputStream stream = null;
             // Request 3 carries one of three background kinds: "gradient", "border", or otherwise
             // a solid colour. The "bg" extra is an index into the matching array.
@@ -401,7 +403,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 ImageLayerView layerView = new ImageLayerView(this, -1, 0L);
                 layerView.setBitmap(copyBmp);
                 layerView.setOperationListener(new MainTextColorCallback(this, layerView));
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 this.captureLayout.addView(layerView, params);
                 this.layers.add(layerView);
                 // Only one layer is in edit state at a time. Both current ones are cleared and the
@@ -469,17 +471,17 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 this.activeStickerView = mCurrentView;
                 this.activeStickerView.setInEdit(true);
             } else if (requestCode == 1) {
-                // Returned from ImageDownloadActivity after a save. This passes -1 back and closes
+                // Returned from ImageDownloadActivity after a save. This passes RESULT_OK back and closes
                 // the editor.
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
-            } else if (requestCode == 69) {
+            } else if (requestCode == UCrop.REQUEST_CROP) {
                 final Uri resultUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 // The bitmap and background are cleared first so only the cropped image shows.
                 this.bgImage.setImageBitmap(null);
                 this.bgImage.setBackgroundResource(0);
                 this.bgImage.setImageURI(resultUri);
-            } else if (resultCode == 96) {
+            } else if (resultCode == UCrop.RESULT_ERROR) {
                 final Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
             }
         }
@@ -498,7 +500,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         Bundle bundle1 = new Bundle();
         bundle1.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
         bundle1.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
-        bundle1.putIntArray("com.yalantis.ucrop.AllowedGestures", new int[]{1, 2, 3});
+        bundle1.putIntArray("com.yalantis.ucrop.AllowedGestures", new int[]{UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL});
         bundle1.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
         bundle1.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
         bundle1.putInt("com.yalantis.ucrop.UcropColorWidgetActive", ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
@@ -507,8 +509,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         bundle.putAll(bundle1);
         res.setClass(this, UCropActivity.class);
         res.putExtras(bundle);
-        // Handled as request 69 in onActivityResult.
-        startActivityForResult(res, 69);
+        // Handled as UCrop.REQUEST_CROP in onActivityResult.
+        startActivityForResult(res, UCrop.REQUEST_CROP);
     }
 
     public int touchOffsetY;

@@ -70,10 +70,10 @@ public class ShayariCategoryActivity extends AppCompatActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a -1 result for request 6 is passed on, and this screen then returns -1 itself and
+        // Only an OK result for request 6 is passed on, and this screen then returns OK itself and
         // closes. Any other result leaves it open.
-        if (resultCode == -1 && requestCode == 6) {
-            setResult(-1);
+        if (resultCode == RESULT_OK && requestCode == 6) {
+            setResult(RESULT_OK);
             finish();
         }
     }
