@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,9 +18,9 @@ public class RateDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String getValid_rate_us = "1";
-        // Mode 0 is MODE_PRIVATE. The flag "1" goes under param_valid_rate_us in the
+        // The flag "1" goes under param_valid_rate_us in the private
         // PhotoPerShayarilikhe preferences.
-        SharedPreferences.Editor edit = imageDownloadActivity.getApplicationContext().getSharedPreferences("PhotoPerShayarilikhe", 0).edit();
+        SharedPreferences.Editor edit = imageDownloadActivity.getApplicationContext().getSharedPreferences("PhotoPerShayarilikhe", Context.MODE_PRIVATE).edit();
        edit.putString("param_valid_rate_us", getValid_rate_us);
         // commit() writes synchronously, so the flag is saved before the store page opens.
         edit.commit();

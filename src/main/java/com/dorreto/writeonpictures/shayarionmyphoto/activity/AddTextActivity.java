@@ -114,9 +114,9 @@ public class AddTextActivity extends AppCompatActivity {
             return;
         }
         patternIndex = position;
-        // Layer type 1 is View.LAYER_TYPE_SOFTWARE, so the view is drawn in software together with
+        // A software layer draws the view together with
         // the paint shader set below.
-        enterTextView.setLayerType(1, null);
+        enterTextView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // REPEAT on both axes tiles the pattern bitmap over the whole text instead of stretching
         // its edge pixels.
         enterTextView.getPaint().setShader(new BitmapShader(BitmapFactory.decodeResource(getResources(), AppConstants.patterns[position]), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
@@ -163,13 +163,13 @@ public class AddTextActivity extends AppCompatActivity {
             // fontNames holds file names listed under the "font" asset folder, so the asset path
             // must be rebuilt with the "font/" prefix.
             Typeface typeface = Typeface.createFromAsset(getAssets(), "font/" + fontNames[position]);
-            enterTextView.setTypeface(typeface, 0);
+            enterTextView.setTypeface(typeface, Typeface.NORMAL);
         } else if (index == 1) {
             Typeface typeface = Typeface.createFromAsset(getAssets(), "font/" + fontNames[position]);
-            enterTextView.setTypeface(typeface, 1);
+            enterTextView.setTypeface(typeface, Typeface.BOLD);
         } else {
             Typeface typeface = Typeface.createFromAsset(getAssets(), "font/" + fontNames[position]);
-            enterTextView.setTypeface(typeface, 2);
+            enterTextView.setTypeface(typeface, Typeface.ITALIC);
         }
     }
 
@@ -247,8 +247,8 @@ public class AddTextActivity extends AppCompatActivity {
         shadowXSeekBar = (SeekBar) findViewById(R.id.seekShadowx);
         shadowYSeekBar = (SeekBar) findViewById(R.id.seekShadowy);
         textureRecycler = (RecyclerView) findViewById(R.id.listTeture);
-        // Orientation 0 is horizontal and false keeps the items in normal order.
-        textureLayoutManager = new LinearLayoutManager(getApplicationContext(), 0, false);
+        // Horizontal, and false keeps the items in normal order.
+        textureLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
         textureRecycler.setLayoutManager(textureLayoutManager);
         setListeners();
         AssetManager assets = getResources().getAssets();
@@ -279,9 +279,9 @@ public class AddTextActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Visibility 0 is View.VISIBLE. Back first closes every open tool panel, and only a back
+        // Back first closes every open tool panel, and only a back
         // press with all panels closed leaves the screen.
-        if (letterStyleLayout.getVisibility() == 0 || shadowLayout.getVisibility() == 0 || textureRecycler.getVisibility() == 0) {
+        if (letterStyleLayout.getVisibility() == View.VISIBLE || shadowLayout.getVisibility() == View.VISIBLE || textureRecycler.getVisibility() == View.VISIBLE) {
             letterStyleLayout.setVisibility(View.GONE);
             shadowLayout.setVisibility(View.GONE);
             textureRecycler.setVisibility(View.GONE);

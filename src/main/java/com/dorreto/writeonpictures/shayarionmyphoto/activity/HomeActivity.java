@@ -3,6 +3,7 @@ package com.dorreto.writeonpictures.shayarionmyphoto.activity;
 import android.support.v7.app.AppCompatActivity;
 
 import android.annotation.TargetApi;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -94,9 +95,9 @@ public class HomeActivity extends AppCompatActivity {
     // Adds a missing permission to the list; returns false when no rationale should be shown for it
     @TargetApi(23)
     public final boolean collectMissingPermission(List<String> permissions, String permission) {
-        // 0 is PackageManager.PERMISSION_GRANTED, so any other value means missing. A granted
+        // Anything but PERMISSION_GRANTED means missing. A granted
         // permission returns true and leaves the list unchanged.
-        if (checkSelfPermission(permission) != 0) {
+        if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
             permissions.add(permission);
             if (!shouldShowRequestPermissionRationale(permission)) {
                 return false;

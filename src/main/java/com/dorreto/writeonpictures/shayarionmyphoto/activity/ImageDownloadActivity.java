@@ -58,9 +58,8 @@ public class ImageDownloadActivity extends AppCompatActivity {
         try {
             share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".fileprovider", file));
             share.setType("image/*");
-            // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read this
-            // one URI.
-            share.addFlags(1);
+            // Lets the receiving app read this one URI.
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(share);
         } catch (ActivityNotFoundException e) {
             // Thrown when no activity in packageName handles ACTION_SEND, for example when that
@@ -105,7 +104,7 @@ public class ImageDownloadActivity extends AppCompatActivity {
         setClickListeners();
         // The dialog appears on every visit while "param_valid_rate_us" is missing or empty (the
         // default is ""). Any non-empty value stops it.
-        if (getApplicationContext().getSharedPreferences("PhotoPerShayarilikhe", 0).getString("param_valid_rate_us", "").equals("")) {
+        if (getApplicationContext().getSharedPreferences("PhotoPerShayarilikhe", MODE_PRIVATE).getString("param_valid_rate_us", "").equals("")) {
             showRateDialog();
         }
     }
