@@ -13,12 +13,12 @@ public class AddTextColorSelectCallback implements c.d.a.a.a_2 {
     }
     
     @Override
-    public void a(DialogInterface dialog, int which, Integer[] allianceTable) {
+    public void a(DialogInterface dialog, int color, Integer[] colors) {
         // The color is kept in textColor as well as on the view, so later reads of textColor match
         // what is shown.
-        this.addTextActivity.textColor = which;
+        this.addTextActivity.textColor = color;
         this.addTextActivity.patternIndex = 0;
-        this.addTextActivity.enterTextView.setTextColor(which);
+        this.addTextActivity.enterTextView.setTextColor(color);
         this.addTextActivity.enterTextView.getPaint().setShader(null);
     }
 }

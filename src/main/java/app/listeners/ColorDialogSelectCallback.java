@@ -11,12 +11,12 @@ public class ColorDialogSelectCallback implements c.d.a.a.a_2 {
     }
     
     @Override
-    public void a(DialogInterface dialog, int which, Integer[] allianceTable) {
-        // Clears any photo and drawable background first. which is then applied directly as an
+    public void a(DialogInterface dialog, int color, Integer[] colors) {
+        // Clears any photo and drawable background first. color is then applied directly as an
         // ARGB color int.
         owner.mainActivity.bgImage.setImageURI(null);
         owner.mainActivity.bgImage.setBackgroundResource(0);
-        owner.mainActivity.bgImage.setBackgroundColor(which);
+        owner.mainActivity.bgImage.setBackgroundColor(color);
 
     }
 }

@@ -11,10 +11,10 @@ public class TextColorSelectCallback implements c.d.a.a.a_2 {
     }
     
     @Override
-    public void a(DialogInterface dialog, int which, Integer[] allianceTable) {
+    public void a(DialogInterface dialog, int color, Integer[] colors) {
         // The color goes into shadowColor, which the shadow seek listeners read, so the text
         // shadow changes on the next seek move.
-        this.owner.addTextActivity.shadowColor = which;
-        this.owner.addTextActivity.shadowColorLayout.setBackgroundColor(which);
+        this.owner.addTextActivity.shadowColor = color;
+        this.owner.addTextActivity.shadowColorLayout.setBackgroundColor(color);
     }
 }

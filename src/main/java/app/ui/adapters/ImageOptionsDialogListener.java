@@ -33,8 +33,8 @@ public class ImageOptionsDialogListener implements DialogInterface.OnClickListen
                 // versions get a media-mounted broadcast for all external storage.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     Intent intentRefresh = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    File F = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                    intentRefresh.setData(Uri.fromFile(F));
+                    File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                    intentRefresh.setData(Uri.fromFile(picturesDir));
                     this.adapter.adapter.activity.sendBroadcast(intentRefresh);
                 } else {
                     this.adapter.adapter.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
