@@ -23,12 +23,10 @@ public class AddTextBackgroundListener implements View.OnClickListener {
             this.addTextActivity.letterStyleLayout.setVisibility(View.GONE);
             this.addTextActivity.shadowLayout.setVisibility(View.GONE);
             this.addTextActivity.textureRecycler.setVisibility(View.VISIBLE);
-            AddTextActivity target = this.addTextActivity;
             // A new PatternAdapter over AppConstants.patterns is built on every open. It is stored
             // before setAdapter reads it.
-            target.patternHelper = new PatternAdapter(target, AppConstants.patterns);
-            AddTextActivity activity = this.addTextActivity;
-            activity.textureRecycler.setAdapter(activity.patternHelper);
+            this.addTextActivity.patternAdapter = new PatternAdapter(this.addTextActivity, AppConstants.patterns);
+            this.addTextActivity.textureRecycler.setAdapter(this.addTextActivity.patternAdapter);
         }
     }
 }

@@ -16,8 +16,7 @@ public class HomePrivacyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i;
-        i = new Intent(activity, PrivacyPolicy.class);
+        Intent i = new Intent(activity, PrivacyPolicy.class);
         // Started for a result under request code 2, distinct from the background list's code 1.
         activity.startActivityForResult(i, 2);
     }

@@ -17,8 +17,8 @@ public class RateAppListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Builds the store page URL from this app's package name. For example, package a.b gives
-        // ...details?id=a.b. The trailing "" adds nothing.
-        String str = "https://play.google.com/store/apps/details?id=" + this.homeActivity.getApplicationContext().getPackageName() + "";
+        // ...details?id=a.b.
+        String str = "https://play.google.com/store/apps/details?id=" + this.homeActivity.getApplicationContext().getPackageName();
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(str));
         homeActivity.startActivity(intent);

@@ -17,11 +17,10 @@ public class RateDialogListener implements DialogInterface.OnClickListener {
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String getValid_rate_us = "1";
         // The flag "1" goes under param_valid_rate_us in the private
         // PhotoPerShayarilikhe preferences.
         SharedPreferences.Editor edit = imageDownloadActivity.getApplicationContext().getSharedPreferences("PhotoPerShayarilikhe", Context.MODE_PRIVATE).edit();
-       edit.putString("param_valid_rate_us", getValid_rate_us);
+        edit.putString("param_valid_rate_us", "1");
         // commit() writes synchronously, so the flag is saved before the store page opens.
         edit.commit();
         String str = "https://play.google.com/store/apps/details?id=" + imageDownloadActivity.getPackageName();

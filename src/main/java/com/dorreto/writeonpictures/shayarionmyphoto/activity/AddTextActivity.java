@@ -3,7 +3,6 @@ package com.dorreto.writeonpictures.shayarionmyphoto.activity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 
-import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -81,7 +80,7 @@ public class AddTextActivity extends AppCompatActivity {
     public LinearLayoutManager textureLayoutManager;
     public TypeAdapter typeAdapter;
     public AlertDialog typeDialog = null;
-    public PatternAdapter patternHelper;
+    public PatternAdapter patternAdapter;
     public String[] fontNames;
     public int fontIndex = 0;
     public int styleIndex = 0;
@@ -128,10 +127,10 @@ public class AddTextActivity extends AppCompatActivity {
      */
     public void showTypeDialog() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        View inflate = getLayoutInflater().inflate(R.layout.alert_text_type, null);
-        dialogBuilder.setView(inflate);
+        View dialogView = getLayoutInflater().inflate(R.layout.alert_text_type, null);
+        dialogBuilder.setView(dialogView);
         dialogBuilder.setCancelable(true);
-        typeRecycler = (RecyclerView) inflate.findViewById(R.id.listType);
+        typeRecycler = (RecyclerView) dialogView.findViewById(R.id.listType);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         typeRecycler.setLayoutManager(linearLayoutManager);
         typeAdapter = new TypeAdapter(this, fontNames);
@@ -175,11 +174,9 @@ public class AddTextActivity extends AppCompatActivity {
 
     public void onFontSelected(int position) {
         fontIndex = position;
-        Dialog dialog = typeDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (typeDialog != null) {
+            typeDialog.dismiss();
         }
-        String fontName = fontNames[position];
         // Passing the current styleIndex keeps bold or italic when only the font changes.
         // fontIndex later picks the path sent as the "style" extra.
         applyFont(styleIndex, position);
@@ -259,8 +256,7 @@ public class AddTextActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "font/" + fontNames[0]);
-        enterTextView.setTypeface(createFromAsset);
+        enterTextView.setTypeface(Typeface.createFromAsset(getAssets(), "font/" + fontNames[0]));
         // These defaults are what "color" and "shadowColor" return if the user never picks a
         // color.
         textColor = getResources().getColor(R.color.black);

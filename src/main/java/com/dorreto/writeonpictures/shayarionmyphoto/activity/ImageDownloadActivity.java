@@ -70,8 +70,7 @@ public class ImageDownloadActivity extends AppCompatActivity {
 
     public void showRateDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        String str = getResources().getString(R.string.app_name);
-        builder.setTitle(str);
+        builder.setTitle(getResources().getString(R.string.app_name));
         builder.setIcon(R.drawable.app_icon);
         builder.setMessage("Do you like our app? Would you take a moment to rate this app in play store?");
         builder.setCancelable(true);

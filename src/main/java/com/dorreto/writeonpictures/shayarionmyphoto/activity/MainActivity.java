@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         // off again even if writing fails.
         this.captureLayout.setDrawingCacheEnabled(true);
         Bitmap snapshot = this.captureLayout.getDrawingCache();
-        File myDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString())).append("/Camera/").append(getResources().getString(R.string.app_name)).toString());
+        File myDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/Camera/" + getResources().getString(R.string.app_name));
         if (!myDir.exists()) {
             myDir.mkdirs();
         }
@@ -292,18 +292,16 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
      * Style code 0 gives normal and 1 gives bold. Any other value, including the -1 used when no
      * "bold" extra is sent, gives italic. The font is loaded from the assets path on every call.
      */
-    public void applyTypeface(int paramInt, String paramString, TextView paramTextView) {
-        Typeface localTypeface;
-        if (paramInt == 0) {
-            paramTextView.setTypeface(Typeface.createFromAsset(getAssets(), paramString), Typeface.NORMAL);
+    public void applyTypeface(int style, String fontPath, TextView textView) {
+        if (style == 0) {
+            textView.setTypeface(Typeface.createFromAsset(getAssets(), fontPath), Typeface.NORMAL);
             return;
         }
-        if (paramInt == 1) {
-            paramTextView.setTypeface(Typeface.createFromAsset(getAssets(), paramString), Typeface.BOLD);
+        if (style == 1) {
+            textView.setTypeface(Typeface.createFromAsset(getAssets(), fontPath), Typeface.BOLD);
             return;
         }
-        localTypeface = Typeface.createFromAsset(getAssets(), paramString);
-        paramTextView.setTypeface(localTypeface, Typeface.ITALIC);
+        textView.setTypeface(Typeface.createFromAsset(getAssets(), fontPath), Typeface.ITALIC);
     }
 
     @Override
@@ -418,9 +416,9 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 this.activeImageView.setInEdit(true);
             } else if (requestCode == 7) {
                 this.snapText.setVisibility(View.VISIBLE);
-                // A missing "text" extra shows up as the word null, since StringBuilder appends a
-                // null string that way.
-                this.snapText.setText(new StringBuilder(String.valueOf("")).append(data.getStringExtra("text")).toString());
+                // A missing "text" extra shows up as the word null, since String.valueOf turns a
+                // null string into that word.
+                this.snapText.setText(String.valueOf(data.getStringExtra("text")));
                 // The default size is 20, in scaled pixels.
                 this.snapText.setTextSize((float) data.getIntExtra("textsize", 20));
                 applyTypeface(data.getIntExtra("bold", -1), data.getStringExtra("style"), this.snapText);

@@ -55,12 +55,11 @@ public class MyWorkActivity extends AppCompatActivity
         getSupportActionBar().setTitle("My Work");
         toolbar.setNavigationOnClickListener(new MyWorkCloseListener(this));
         emptyText = (TextView) findViewById(R.id.tvNoWork);
-        LinearLayout mainLayout = (LinearLayout) findViewById(R.id.lout_main);
         workList = (RecyclerView) findViewById(R.id.listTattoo);
         gridLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
         workList.setLayoutManager(gridLayoutManager);
         // Must match the folder MainActivity.saveSnapshot writes to.
-        File cacheDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString())).append("/Camera/").append(getResources().getString(R.string.app_name)).toString());
+        File cacheDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/Camera/" + getResources().getString(R.string.app_name));
         if (cacheDir.exists()) {
             // listFiles can return null, for example on an I/O error. Both null and an empty
             // folder end up in the empty state.
