@@ -17,7 +17,7 @@ public class ShadowOffsetSeekListener implements SeekBar.OnSeekBarChangeListener
         // The radius is this progress, dx comes from shadowXSeekBar, and dy is fixed at 7. For
         // example, progress 4 and X at 12 give radius 4, dx 12, dy 7. Progress 0 removes the
         // shadow.
-        this.addTextActivity.enterTextView.setShadowLayer((float) progress, (float) this.addTextActivity.shadowXSeekBar.getProgress(), 7.0f, this.addTextActivity.shadowColor);
+        this.addTextActivity.enterTextView.setShadowLayer(progress, this.addTextActivity.shadowXSeekBar.getProgress(), 7.0f, this.addTextActivity.shadowColor);
     }
     
     @Override

@@ -16,7 +16,7 @@ public class ShadowRadiusSeekListener implements SeekBar.OnSeekBarChangeListener
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The radius comes from shadowYSeekBar, dx from this progress, and dy is fixed at 7. For
         // example, Y at 5 and progress 10 give radius 5, dx 10, dy 7. A Y of 0 removes the shadow.
-        this.addTextActivity.enterTextView.setShadowLayer((float) this.addTextActivity.shadowYSeekBar.getProgress(), (float) progress, 7.0f, this.addTextActivity.shadowColor);
+        this.addTextActivity.enterTextView.setShadowLayer(this.addTextActivity.shadowYSeekBar.getProgress(), progress, 7.0f, this.addTextActivity.shadowColor);
     }
     
     @Override

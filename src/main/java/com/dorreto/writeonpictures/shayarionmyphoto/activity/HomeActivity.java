@@ -76,11 +76,11 @@ public class HomeActivity extends AppCompatActivity {
                 if (permissions.size() > 0) {
                     for (int i = 0; i < 1; i++) {
                         if (Build.VERSION.SDK_INT >= 23) {
-                            requestPermissions((String[]) permissionsList.toArray(new String[permissionsList.size()]), 102);
+                            requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), 102);
                         }
                     }
                 } else if (Build.VERSION.SDK_INT >= 23) {
-                    requestPermissions((String[]) permissionsList.toArray(new String[permissionsList.size()]), 102);
+                    requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), 102);
                 }
             }
         }

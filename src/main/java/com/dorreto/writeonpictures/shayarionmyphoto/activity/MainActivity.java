@@ -474,7 +474,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 setResult(RESULT_OK);
                 finish();
             } else if (requestCode == UCrop.REQUEST_CROP) {
-                final Uri resultUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                final Uri resultUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 // The bitmap and background are cleared first so only the cropped image shows.
                 this.bgImage.setImageBitmap(null);
                 this.bgImage.setBackgroundResource(0);
